@@ -52,9 +52,7 @@ class TracageFragment : Fragment() {
 
                         override fun onAdDismissedFullScreenContent() {
 
-                            // Also runs after the ad has been shown, so dismissal may navigate a
-                            // second time; navigate may reject a repeat once the destination has
-                            // changed.
+                            // The sheet opens once the ad is closed.
                             Navigation.findNavController(root).navigate(R.id.action_tracageFragment_to_ficheTracageFragment)
                         }
 
@@ -67,7 +65,6 @@ class TracageFragment : Fragment() {
                         // twice; a new one is loaded only when the view is created again.
                         override fun onAdShowedFullScreenContent() {
 
-                            Navigation.findNavController(root).navigate(R.id.action_tracageFragment_to_ficheTracageFragment)
                             mInterstitialAd = null
                         }
                     }
