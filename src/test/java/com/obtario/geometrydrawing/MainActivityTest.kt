@@ -25,8 +25,9 @@ class MainActivityTest {
 
     private fun lancer() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-    private fun destination(activity: Activity) =
-        Navigation.findNavController(activity, R.id.nav_host_fragment).currentDestination!!.id
+    private fun nav(activity: Activity) = Navigation.findNavController(activity, R.id.nav_host_fragment)
+
+    private fun destination(activity: Activity) = nav(activity).currentDestination!!.id
 
     private fun assertOuvre(activity: Activity, url: String) {
         val intent = shadowOf(activity).nextStartedActivity
@@ -82,7 +83,7 @@ class MainActivityTest {
         val activity = lancer()
         activity.findViewById<View>(R.id.drawing).performClick()
         // Back on the tracing screen before its next ad is delivered; the shown one was dropped.
-        Navigation.findNavController(activity, R.id.nav_host_fragment).popBackStack()
+        nav(activity).popBackStack()
         activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.executePendingTransactions()
         activity.findViewById<View>(R.id.drawing).performClick()
         assertEquals(R.id.ficheTracageFragment, destination(activity))
